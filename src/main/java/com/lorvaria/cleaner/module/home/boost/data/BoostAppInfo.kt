@@ -1,0 +1,3 @@
+package com.lorvaria.cleaner.module.home.boost.data
+
+class BoostAppInfo

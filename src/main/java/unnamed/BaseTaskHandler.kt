@@ -1,0 +1,11 @@
+package unnamed
+
+abstract class BaseTaskHandler {
+    var nextHandler: BaseTaskHandler? = null
+
+    abstract fun process()
+
+    fun next() {
+        nextHandler?.process()
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.viewbinding's ViewBinding, which is not served: the interface that
+// generated bindings implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}
