@@ -56,10 +56,14 @@ class HomeActivityTest {
     }
 
     @Test
-    fun grantAsksForPermissionsAndLaterAsksNothing() {
+    fun grantAsksForPermissionsAndLaterListsRecentFilesWithoutAsking() {
+        val download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        download.mkdirs()
+        File(download, "a.txt").writeText("a")
         val later = start()
         shownDialog()!!.noRequestPermissionView!!.performClick()
         assertNull(shadowOf(later).lastRequestedPermission)
+        assertEquals("a.txt", later.recentFilesView.text.toString())
 
         PrefsStore.putBoolean("permission_desc_dialog_show", true)
         val grant = start()

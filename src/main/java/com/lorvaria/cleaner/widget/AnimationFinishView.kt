@@ -74,8 +74,8 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
         subTitle: String?,
         isPlayAd: Boolean
     ) {
-        (findCachedView(R.id.tv_title) as TextView).text = title.toString()
-        (findCachedView(R.id.tv_sub_title) as TextView).text = subTitle.toString()
+        (findCachedView(R.id.tv_title) as TextView).text = title
+        (findCachedView(R.id.tv_sub_title) as TextView).text = subTitle
         (findCachedView(R.id.lottieview_finish) as LottieAnimationView).visibility = View.VISIBLE
         (findCachedView(R.id.ll_boost_finish_desc) as LinearLayout).visibility = View.VISIBLE
 
@@ -89,6 +89,7 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
         }
 
         (findCachedView(R.id.lottieview_finish) as LottieAnimationView).playAnimation()
+        (findCachedView(R.id.lottieview_finish) as LottieAnimationView).removeAllAnimatorListeners()
         (findCachedView(R.id.lottieview_finish) as LottieAnimationView).addAnimatorListener(
             FinishAnimatorListener(
                 callback,

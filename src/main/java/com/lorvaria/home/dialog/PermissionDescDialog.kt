@@ -51,12 +51,12 @@ class PermissionDescDialog(activiytContext: Context, val onGrantCallback: (() ->
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_request_permission -> {
-                EventTracker.Companion.track("pop_show", "pop_title", "获取权限", "ck_module", "开启权限")
+                EventTracker.Companion.track("pop_click", "pop_title", "获取权限", "ck_module", "开启权限")
                 onGrantCallback?.invoke()
                 dismiss()
             }
             R.id.tv_no_request_permission -> {
-                EventTracker.Companion.track("pop_show", "pop_title", "获取权限", "ck_module", "以后再说")
+                EventTracker.Companion.track("pop_click", "pop_title", "获取权限", "ck_module", "以后再说")
                 onCancelCallback?.invoke()
                 dismiss()
             }

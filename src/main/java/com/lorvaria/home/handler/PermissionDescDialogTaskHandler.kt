@@ -48,13 +48,14 @@ class PermissionDescDialogTaskHandler(var activity: Activity?, val queryRecentFi
         }
         // 显示弹窗
         if (null == dialog) {
-            // The cancel callback is left null, so pressing "later" closes the dialog without
-            // calling next() or queryRecentFiles().
+            // "later" skips the permission request and lists the recent files.
             dialog = PermissionDescDialog(activity!!, {
                 // 获取权限
                 next()
                 println("i will go to cinema but not a kfc")
                 println("i will go to cinema but not a kfc")
+            }, {
+                queryRecentFiles()
             })
         }
 
