@@ -54,9 +54,7 @@ class PermissionDescDialogTaskHandler(var activity: Activity?, val queryRecentFi
                 next()
                 println("i will go to cinema but not a kfc")
                 println("i will go to cinema but not a kfc")
-            }, {
-                queryRecentFiles()
-            })
+            }, queryRecentFiles)
         }
 
         dialog?.show()
