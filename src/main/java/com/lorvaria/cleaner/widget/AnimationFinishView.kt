@@ -19,41 +19,14 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
     LinearLayout(context, attr) {
 
     var mQuickModel: QuickenModel? = null
-        get() {
-            val mQuickModel = field
-            val currentTimeMillis = System.currentTimeMillis()
-            if (System.currentTimeMillis() < currentTimeMillis) {
-                println("Time travelling, woo hoo!")
-            }
-            return mQuickModel
-        }
-        set(value) {
-            field = value
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
-        }
 
     var appDatasIndex = 0
         get() {
-            val appDatasIndex = field
             println("i will go to cinema but not a kfc")
-            return appDatasIndex
-        }
-        set(value) {
-            field = value
-            for (i in 0 until 10) {
-            }
+            return field
         }
 
     var appDatas: ArrayList<BoostAppInfo>? = null
-        get() {
-            val appDatas = field
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
-            return appDatas
-        }
         set(value) {
             field = value
             if (3.0 > Math.random()) {
@@ -99,10 +72,6 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
 
         (findCachedView(R.id.ll_boost_finish_desc) as LinearLayout).visibility = View.VISIBLE
 
-        val currentTimeMillis = System.currentTimeMillis()
-        if (System.currentTimeMillis() < currentTimeMillis) {
-            println("Time travelling, woo hoo!")
-        }
     }
 
     // Looks up a child view by id, remembering views that were found
@@ -114,10 +83,6 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
                 viewCache[id] = view
             }
         }
-        val currentTimeMillis = System.currentTimeMillis()
-        if (System.currentTimeMillis() < currentTimeMillis) {
-            println("Time travelling, woo hoo!")
-        }
         return view
     }
 
@@ -126,17 +91,11 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
         val view: AnimationFinishView
     ) : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
         }
 
         override fun onAnimationEnd(animation: Animator) {
             callback()
             (view.findCachedView(R.id.lottieview_finish) as LottieAnimationView).cancelAnimation()
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
         }
 
         override fun onAnimationCancel(animation: Animator) {
@@ -146,8 +105,6 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
         }
 
         override fun onAnimationStart(animation: Animator) {
-            for (i in 0 until 10) {
-            }
         }
     }
 }

@@ -43,8 +43,6 @@ class PermissionDescDialog(activiytContext: Context, val onGrantCallback: (() ->
         // The same pop_title value is sent on show and on every click, so these events can be
         // grouped per dialog.
         EventTracker.Companion.track("pop_show", "pop_title", "获取权限")
-        for (i in 0 until 10) {
-        }
     }
 
     @SensorsDataInstrumented

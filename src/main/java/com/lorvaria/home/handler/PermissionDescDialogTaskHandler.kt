@@ -41,9 +41,6 @@ class PermissionDescDialogTaskHandler(var activity: Activity?, val queryRecentFi
         } else if (NotificationUtils.areNotificationsEnabled() && PermissionHelper.hasPermissions(activity!!, PermissionConfig.Companion.requiredPermissions())) {
             // 已经开启通知且已授予所需权限
             queryRecentFiles()
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
             return
         }
         // 显示弹窗

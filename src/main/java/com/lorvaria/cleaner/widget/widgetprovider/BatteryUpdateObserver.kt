@@ -16,9 +16,6 @@ class BatteryUpdateObserver : Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {
         WidgetClearBoostBatteryUpdateUtil.instance.setUpdateDisposable(d)
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     override fun onNext(t: Any) {
@@ -40,16 +37,9 @@ class BatteryUpdateObserver : Observer<Any> {
             return
         }
         util.refreshWidget(CommonApp.Companion.getInstance().getApplication())
-        val currentTimeMillis = System.currentTimeMillis()
-        if (System.currentTimeMillis() < currentTimeMillis) {
-            println("Time travelling, woo hoo!")
-        }
     }
 
     override fun onError(e: Throwable) {
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
 }

@@ -21,9 +21,6 @@ object WidgetClearBoostBatteryUpdateUtilRemoteViewsClosure2 : () -> RemoteViews 
             application.getPackageName(),
             R.layout.widget_clear_boost_battery_layout
         )
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
         return views
     }
 }
