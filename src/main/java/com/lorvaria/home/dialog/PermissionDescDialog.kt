@@ -42,19 +42,19 @@ class PermissionDescDialog(activiytContext: Context, val onGrantCallback: (() ->
 
         // The same pop_title value is sent on show and on every click, so these events can be
         // grouped per dialog.
-        EventTracker.Companion.track("pop_show", "pop_title", "获取权限")
+        EventTracker.track("pop_show", "pop_title", "获取权限")
     }
 
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_request_permission -> {
-                EventTracker.Companion.track("pop_click", "pop_title", "获取权限", "ck_module", "开启权限")
+                EventTracker.track("pop_click", "pop_title", "获取权限", "ck_module", "开启权限")
                 onGrantCallback?.invoke()
                 dismiss()
             }
             R.id.tv_no_request_permission -> {
-                EventTracker.Companion.track("pop_click", "pop_title", "获取权限", "ck_module", "以后再说")
+                EventTracker.track("pop_click", "pop_title", "获取权限", "ck_module", "以后再说")
                 onCancelCallback?.invoke()
                 dismiss()
             }

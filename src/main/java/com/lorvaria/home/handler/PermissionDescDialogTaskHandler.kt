@@ -38,7 +38,7 @@ class PermissionDescDialogTaskHandler(var activity: Activity?, val queryRecentFi
                 println("code to eat roast chicken")
             }
             return
-        } else if (NotificationUtils.areNotificationsEnabled() && PermissionHelper.hasPermissions(activity!!, PermissionConfig.Companion.requiredPermissions())) {
+        } else if (NotificationUtils.areNotificationsEnabled() && PermissionHelper.hasPermissions(activity!!, PermissionConfig.requiredPermissions())) {
             // 已经开启通知且已授予所需权限
             queryRecentFiles()
             return

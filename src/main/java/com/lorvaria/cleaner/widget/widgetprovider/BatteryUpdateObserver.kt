@@ -36,7 +36,7 @@ class BatteryUpdateObserver : Observer<Any> {
             println("i will go to cinema but not a kfc")
             return
         }
-        util.refreshWidget(CommonApp.Companion.getInstance().getApplication())
+        util.refreshWidget(CommonApp.getInstance().getApplication())
     }
 
     override fun onError(e: Throwable) {

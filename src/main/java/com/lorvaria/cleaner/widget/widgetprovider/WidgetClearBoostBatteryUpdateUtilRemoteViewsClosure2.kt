@@ -16,7 +16,7 @@ object WidgetClearBoostBatteryUpdateUtilRemoteViewsClosure2 : () -> RemoteViews 
      * 初始化RemoteViews
      */
     fun createRemoteViews(): RemoteViews {
-        val application = CommonApp.Companion.getInstance().getApplication()
+        val application = CommonApp.getInstance().getApplication()
         val views = RemoteViews(
             application.getPackageName(),
             R.layout.widget_clear_boost_battery_layout
