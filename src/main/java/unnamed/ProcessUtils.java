@@ -34,8 +34,8 @@ public class ProcessUtils {
         }
 
         int pid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(StringResolver.resolve(""));
-        List<ActivityManager.RunningAppProcessInfo> appProcessInfos = mActivityManager.getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringResolver.resolve(""));
+        List<ActivityManager.RunningAppProcessInfo> appProcessInfos = activityManager.getRunningAppProcesses();
         if (appProcessInfos != null) {
             for (ActivityManager.RunningAppProcessInfo info : appProcessInfos) {
                 if (info.pid == pid) {

@@ -16,7 +16,7 @@ import unnamed.EventTracker
  * Dialog that explains the permission request. Both callbacks are optional, and each one runs
  * before the dialog is dismissed.
  */
-class PermissionDescDialog(activiytContext: Context, val onGrantCallback: (() -> Unit)? = null, val onCancelCallback: (() -> Unit)? = null) : BaseDialog(activiytContext), View.OnClickListener {
+class PermissionDescDialog(activityContext: Context, val onGrantCallback: (() -> Unit)? = null, val onCancelCallback: (() -> Unit)? = null) : BaseDialog(activityContext), View.OnClickListener {
 
     var requestPermissionButton: Button? = null
     var noRequestPermissionView: TextView? = null
