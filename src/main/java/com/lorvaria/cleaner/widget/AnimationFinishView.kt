@@ -49,15 +49,15 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
     ) {
         (findCachedView(R.id.tv_title) as TextView).text = title
         (findCachedView(R.id.tv_sub_title) as TextView).text = subTitle
-        (findCachedView(R.id.lottieview_finish) as LottieAnimationView).visibility = View.VISIBLE
-        (findCachedView(R.id.ll_boost_finish_desc) as LinearLayout).visibility = View.VISIBLE
+        findCachedView(R.id.lottieview_finish)!!.visibility = View.VISIBLE
+        findCachedView(R.id.ll_boost_finish_desc)!!.visibility = View.VISIBLE
 
         if (AdStatusUtils.shouldHideAd(context)) {
             // 隐藏广告
-            (findCachedView(R.id.ll_play_ad) as LinearLayout).visibility = View.GONE
+            findCachedView(R.id.ll_play_ad)!!.visibility = View.GONE
         } else {
             // 展示广告
-            (findCachedView(R.id.ll_play_ad) as LinearLayout).visibility =
+            findCachedView(R.id.ll_play_ad)!!.visibility =
                 if (isPlayAd) View.VISIBLE else View.GONE
         }
 
@@ -70,7 +70,7 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
             )
         )
 
-        (findCachedView(R.id.ll_boost_finish_desc) as LinearLayout).visibility = View.VISIBLE
+        findCachedView(R.id.ll_boost_finish_desc)!!.visibility = View.VISIBLE
 
     }
 
