@@ -71,7 +71,6 @@ class AnimationFinishView(context: Context, attr: AttributeSet) :
         )
 
         findCachedView(R.id.ll_boost_finish_desc)!!.visibility = View.VISIBLE
-
     }
 
     // Looks up a child view by id, remembering views that were found
